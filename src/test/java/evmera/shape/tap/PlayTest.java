@@ -84,9 +84,9 @@ public class PlayTest {
 		main m = Game.launch();
 		Game.start(m, 1, 0);
 		main._smileytype s = m._smiley;
-		int[] at = null;
-		while (s.killCount < 10) {
-			at = Game.find(m, Game.target(m));
+		boolean tenth = false, spedUp = false;
+		while (!(tenth && spedUp)) {
+			int[] at = Game.find(m, Game.target(m));
 			int before = Game.score(m);
 			float speed = s.actualDY[0];
 			Game.tap(m, at);
@@ -94,15 +94,24 @@ public class PlayTest {
 			assertEquals(s.killCount == 5 ? 12 : s.killCount == 10 ? 22 : 2, gain);
 			if (s.killCount == 5 || s.killCount == 10)
 				burst(m, s.killCount == 5 ? s.BONUS_5SMACK : s.BONUS_10SMACK);
+			spedUp |= Game.score(m) % 20 == 0;
 			assertEquals(Game.score(m) % 20 == 0 ? speed * 1.05f : speed, s.actualDY[0], 0.001f);
 			assertEquals(at[1], s.topOfStack[at[0]]);
+			if (s.killCount == 10 && !tenth) {
+				assertEffectsDrawn(m, at);
+				tenth = true;
+			}
 		}
-		main._spritetype tapped = s.sprite[at[0]][at[1]];
+	}
+
+	/** The firework of the tapped sprite and the 10th hit's burst are active, and drawn where they are. */
+	private static void assertEffectsDrawn(main m, int[] tapped) {
+		main._smileytype s = m._smiley;
 		boolean firework = false;
 		for (main._spritetype fw : m._sprfw)
-			firework |= fw.active && fw.bmpNo == m._activesmiley.currentActive && fw.tRect.getLeft() == (int) (tapped.tRect.getLeft() - s.sprWidth / 2.0);
+			firework |= fw.active && fw.bmpNo == m._activesmiley.currentActive
+					&& fw.tRect.getLeft() == (int) (s.sprite[tapped[0]][tapped[1]].tRect.getLeft() - s.sprWidth / 2.0);
 		assertTrue(firework);
-
 		List<Object[]> expected = new ArrayList<Object[]>();
 		for (main._spritetype fw : m._sprfw)
 			if (fw.active)
