@@ -21,7 +21,6 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 	/** Loads the file (from the assets where dir is File.DirAssets) and prepares it. */
 	public void Load(String dir, String file) throws IOException {
 		MediaPlayer mp = getObject();
-		mp.reset();
 		if (dir.equals(Common.File.getDirAssets())) {
 			try (AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(file)) {
 				mp.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
