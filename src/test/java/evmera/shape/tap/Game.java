@@ -51,8 +51,6 @@ class Game {
 	/** Launches main with the given storage state and media the player can read, and lets it settle. */
 	static main launch(String storage) {
 		ShadowEnvironment.setExternalStorageState(storage);
-
-
 		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(MUSIC_MS, 0));
 		controller = Robolectric.buildActivity(main.class).setup();
 		run(500);

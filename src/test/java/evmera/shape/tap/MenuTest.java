@@ -138,14 +138,18 @@ public class MenuTest {
 	@Test
 	public void exitCancelKeepsTheGameAndLoadsTheInterstitialAgain() {
 		main m = Game.launch();
-		int loads = ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.contains("Interstitial stand-in: LoadAd")).toArray().length;
+		long loads = interstitialLoads();
 		Game.answer(BUTTON_NEUTRAL);
 		Game.press(m._msgmode.btn[2]);
-		assertEquals(loads + 1, ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.contains("Interstitial stand-in: LoadAd")).toArray().length);
+		assertEquals(loads + 1, interstitialLoads());
 		Game.run(1000);
 		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 		assertTrue(main._mdpbg.getObject().isPlaying());
 		assertShown(m._msgmode);
+	}
+
+	private static long interstitialLoads() {
+		return ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.contains("Interstitial stand-in: LoadAd")).count();
 	}
 
 	@Test

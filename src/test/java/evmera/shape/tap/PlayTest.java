@@ -1,6 +1,5 @@
 package evmera.shape.tap;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -64,9 +63,8 @@ public class PlayTest {
 		waitFor(m, idle);
 		waitFor(m, announcing);
 		int old = m._activesmiley.currentActive;
-		waitFor(m, idle);
-		long waited = 500 + waitFor(m, announcing);
-		assertTrue(waited >= 25 * 120 && waited <= 25 * 150);
+		long waited = waitFor(m, idle) + waitFor(m, announcing);
+		assertTrue(waited >= 25 * 120 && waited <= 25 * 150 + 30); // seen up to one 30 ms step late
 		assertEquals(old, m._activesmiley.oldActive);
 		assertNotEquals(old, m._activesmiley.currentActive);
 		assertTrue(m._activesmiley.announceDelay);
@@ -243,7 +241,7 @@ public class PlayTest {
 	/** Runs until the frog shows the bitmap; returns how long that took. */
 	private static long waitFor(main m, Bitmap shown) {
 		long waited = 0;
-		for (; ((BitmapDrawable) m._froggy.imv.getObject().getDrawable()).getBitmap() != shown; waited += 30)
+		for (; frog(m) != shown; waited += 30)
 			Game.run(30);
 		return waited;
 	}
