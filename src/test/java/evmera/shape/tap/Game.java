@@ -43,6 +43,17 @@ class Game {
 	/** Long enough for one panel to slide out and the next in, a step a frame. */
 	static final int SLIDE_MS = 600;
 	static ActivityController<main> controller;
+	private static final Method ON_DRAW = onDraw();
+
+	private static Method onDraw() {
+		try {
+			Method onDraw = View.class.getDeclaredMethod("onDraw", Canvas.class);
+			onDraw.setAccessible(true);
+			return onDraw;
+		} catch (NoSuchMethodException e) {
+			throw new RuntimeException(e);
+		}
+	}
 
 	static main launch() {
 		return launch(Environment.MEDIA_MOUNTED);
@@ -172,9 +183,7 @@ class Game {
 	static List<Object[]> draw(main m) {
 		List<Object[]> drawn = new ArrayList<Object[]>();
 		try {
-			Method onDraw = View.class.getDeclaredMethod("onDraw", Canvas.class);
-			onDraw.setAccessible(true);
-			onDraw.invoke(m._game.acsf.getObject(), new Canvas() {
+			ON_DRAW.invoke(m._game.acsf.getObject(), new Canvas() {
 				@Override
 				public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
 					drawn.add(new Object[] { bitmap, new Rect(dst) });
