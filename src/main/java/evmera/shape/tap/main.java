@@ -2376,9 +2376,9 @@ mostCurrent._smiley.sprite[_i][_ii].tRect.setTop((int) (mostCurrent._smiley.spri
 mostCurrent._smiley.sprite[_i][_ii].tRect.setTop((int) (mostCurrent._smiley.sprite[_i][_ii].tRect.getTop()+mostCurrent._smiley.dyMin));
  };
 mostCurrent._smiley.sprite[_i][_ii].tRect.setBottom((int) (mostCurrent._smiley.sprite[_i][_ii].tRect.getTop()+mostCurrent._smiley.sprWidth));
-// A sprite that has moved fully below the game panel is recycled to the top of its column rather
-// than being removed.
-if (mostCurrent._smiley.sprite[_i][_ii].tRect.getTop()>=mostCurrent._game.pnl.getHeight()) { 
+// A sprite that has moved fully below the board (the active panel it is drawn on) is recycled to
+// the top of its column rather than being removed.
+if (mostCurrent._smiley.sprite[_i][_ii].tRect.getTop()>=mostCurrent._game.pnlActive.getHeight()) { 
 _shiftsmiley(_i,_ii);
  };
  }

@@ -39,8 +39,12 @@ public class PlayTest {
 		Game.run(300);
 		assertEquals(top + 10 * s.dy[1], s.sprite[1][0].tRect.getTop());
 
-		int height = m._game.pnl.getHeight();
-		Game.run((height + s.sprWidth) / s.dyMin * 30 + 300);
+		int height = m._game.pnlActive.getHeight();
+		for (int t = 0; t < (height + s.sprWidth) / s.dyMin + 10; t++) {
+			Game.run(30);
+			for (int i = 0; i < 4; i++) // each column reaches above the board: no gap opens at its top
+				assertTrue(s.sprite[i][s.topOfStack[i]].tRect.getTop() <= 0);
+		}
 		for (int i = 0; i < 4; i++) {
 			assertNotEquals(s.activeRows - 1, s.topOfStack[i]);
 			int highest = s.sprite[i][s.topOfStack[i]].tRect.getTop();
