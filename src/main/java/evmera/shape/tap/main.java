@@ -506,7 +506,7 @@ public int offsetTop;
 public anywheresoftware.b4a.objects.PanelWrapper pnlActive;
 public flm.b4a.accelerview.AcceleratedSurface acsf;
 public anywheresoftware.b4a.objects.Timer tmr;
-public int difficutly;
+public int difficulty;
 public long inactiveDy;
 public boolean endGame;
 public int columns;
@@ -520,7 +520,7 @@ offsetTop = 0;
 pnlActive = new anywheresoftware.b4a.objects.PanelWrapper();
 acsf = new flm.b4a.accelerview.AcceleratedSurface();
 tmr = new anywheresoftware.b4a.objects.Timer();
-difficutly = 0;
+difficulty = 0;
 inactiveDy = 0L;
 endGame = false;
 columns = 0;
@@ -1154,7 +1154,7 @@ if (mostCurrent._score.typeOfGame==mostCurrent._score.GAME_KIDS_MODE) {
 _initnewkidsmodegame();
  }else {
 // A replay after game over keeps the previous layout and difficulty.
-_initnewgame(anywheresoftware.b4a.keywords.Common.True,mostCurrent._game.columns,mostCurrent._game.difficutly,mostCurrent._game.smileyColors);
+_initnewgame(anywheresoftware.b4a.keywords.Common.True,mostCurrent._game.columns,mostCurrent._game.difficulty,mostCurrent._game.smileyColors);
  };
 _hidecustompanel((evmera.shape.tap.main._msgtype)(anywheresoftware.b4a.keywords.Common.Null));
  }else {
@@ -1220,14 +1220,14 @@ _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender
 switch (BA.switchObjectToInt(_b.getTag(),0,1)) {
 case 0: {
 mostCurrent._score.typeOfGame = mostCurrent._score.GAME_FREE_PLAY;
-_initnewgame(anywheresoftware.b4a.keywords.Common.True,mostCurrent._game.columns,mostCurrent._game.difficutly,mostCurrent._game.smileyColors);
+_initnewgame(anywheresoftware.b4a.keywords.Common.True,mostCurrent._game.columns,mostCurrent._game.difficulty,mostCurrent._game.smileyColors);
 _hidecustompanel((evmera.shape.tap.main._msgtype)(anywheresoftware.b4a.keywords.Common.Null));
  break; }
 case 1: {
 mostCurrent._score.typeOfGame = mostCurrent._score.GAME_TIMED;
 // Timed games store their best scores three slots after free play, so the difficulty value is
 // offset by 3 here.
-_initnewgame(anywheresoftware.b4a.keywords.Common.True,mostCurrent._game.columns,(int) (mostCurrent._game.difficutly+3),mostCurrent._game.smileyColors);
+_initnewgame(anywheresoftware.b4a.keywords.Common.True,mostCurrent._game.columns,(int) (mostCurrent._game.difficulty+3),mostCurrent._game.smileyColors);
 _hidecustompanel((evmera.shape.tap.main._msgtype)(anywheresoftware.b4a.keywords.Common.Null));
  break; }
 default: {
@@ -1374,9 +1374,9 @@ mostCurrent._game.endGame = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._game.active = anywheresoftware.b4a.keywords.Common.False;
 // best is indexed by difficulty: 0..2 for free play, 3..5 for timed (difficulty+3), and 6 for kids
 // mode.
-if (mostCurrent._score.current[(int) (1)]>mostCurrent._score.best[mostCurrent._game.difficutly]) { 
+if (mostCurrent._score.current[(int) (1)]>mostCurrent._score.best[mostCurrent._game.difficulty]) { 
 _playsound(_mdp.win);
-mostCurrent._score.best[mostCurrent._game.difficutly] = mostCurrent._score.current[(int) (1)];
+mostCurrent._score.best[mostCurrent._game.difficulty] = mostCurrent._score.current[(int) (1)];
 _savescores();
 mostCurrent._msgpause.lblTitle.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"lblNewHighScore.png").getObject()));
 _displaymessage(mostCurrent._msgpause,mostCurrent._main.pnl,"","");
@@ -1428,9 +1428,9 @@ public static int  _getpaneltouchcolor(anywheresoftware.b4a.objects.drawable.Can
 if (true) return _cvs.getBitmap().GetPixel((int) (_x),(int) (_y));
 return 0;
 }
-public static String  _gettypeofgame(int _columns,int _difficutly,int _smileycolors) throws Exception{
+public static String  _gettypeofgame(int _columns,int _difficulty,int _smileycolors) throws Exception{
 mostCurrent._game.columns = _columns;
-mostCurrent._game.difficutly = _difficutly;
+mostCurrent._game.difficulty = _difficulty;
 mostCurrent._game.smileyColors = _smileycolors;
 return "";
 }
@@ -2093,9 +2093,9 @@ mostCurrent._msgtypeofgame.hideEndX = (int) (mostCurrent._screen.x);
 mostCurrent._msgtypeofgame.maxFrames = (int) (15);
 return "";
 }
-public static String  _initnewgame(boolean _active,int _columns,int _difficutly,int _smileycolors) throws Exception{
+public static String  _initnewgame(boolean _active,int _columns,int _difficulty,int _smileycolors) throws Exception{
 mostCurrent._game.tmr.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._game.difficutly = _difficutly;
+mostCurrent._game.difficulty = _difficulty;
 mostCurrent._game.endGame = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._game.columns = _columns;
 mostCurrent._game.smileyColors = _smileycolors;
@@ -2110,7 +2110,7 @@ _resetactivesmiley();
 mostCurrent._score.clockCountTimeLast = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 mostCurrent._score.imvClock.setBitmap(mostCurrent._score.bmpClock[(int) (0)].getObject());
 mostCurrent._score.tmr.setEnabled(_active);
-anywheresoftware.b4a.keywords.Common.Log("difficutly: "+BA.NumberToString(mostCurrent._game.difficutly));
+anywheresoftware.b4a.keywords.Common.Log("difficulty: "+BA.NumberToString(mostCurrent._game.difficulty));
 return "";
 }
 public static String  _initnewkidsmodegame() throws Exception{
@@ -2136,7 +2136,7 @@ _active = (int) (0);};
 // Kids mode uses 3 columns and difficulty 6, which is the seventh high-score slot.
 _gettypeofgame((int) (3),(int) (6),(int) (3));
 mostCurrent._score.typeOfGame = mostCurrent._score.GAME_KIDS_MODE;
-_initnewgame(anywheresoftware.b4a.keywords.Common.True,mostCurrent._game.columns,mostCurrent._game.difficutly,mostCurrent._game.smileyColors);
+_initnewgame(anywheresoftware.b4a.keywords.Common.True,mostCurrent._game.columns,mostCurrent._game.difficulty,mostCurrent._game.smileyColors);
 _hidecustompanel((evmera.shape.tap.main._msgtype)(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }

@@ -73,7 +73,7 @@ public class MenuTest {
 		Game.press(m._msgmode.btn[1]);
 		Game.press(m._msgplay.btn[3]);
 		assertEquals(8, m._game.columns);
-		assertEquals(2, m._game.difficutly);
+		assertEquals(2, m._game.difficulty);
 		assertEquals(12, m._game.smileyColors);
 		assertShown(m._msgtypeofgame);
 	}
@@ -97,7 +97,7 @@ public class MenuTest {
 		Game.press(m._msgtypeofgame.btn[1]);
 		assertTrue(m._game.active);
 		assertEquals(m._score.GAME_TIMED, m._score.typeOfGame);
-		assertEquals(1 + 3, m._game.difficutly);
+		assertEquals(1 + 3, m._game.difficulty);
 		assertEquals(6, m._smiley.activeColumns);
 		assertEquals(0, Game.score(m));
 		assertEquals(90, m._score.current[0]);

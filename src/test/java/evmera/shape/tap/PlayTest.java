@@ -202,7 +202,7 @@ public class PlayTest {
 		Game.press(m._msgpause.btn[2]);
 		assertTrue(m._game.active);
 		assertEquals(m._score.GAME_FREE_PLAY, m._score.typeOfGame);
-		assertEquals(0, m._game.difficutly);
+		assertEquals(0, m._game.difficulty);
 		assertEquals(4, m._smiley.activeColumns);
 		assertEquals(0, Game.score(m));
 		Game.tap(m, Game.find(m, Game.wrong(m)));
