@@ -827,7 +827,7 @@ public boolean activeBG;
 public int[] sm;
 public int[] bonus;
 public int[] words;
-public int loose;
+public int lose;
 public int win;
 public void Initialize() {
 IsInitialized = true;
@@ -837,7 +837,7 @@ activeBG = false;
 sm = new int[(int) (12)];
 bonus = new int[(int) (4)];
 words = new int[(int) (12)];
-loose = 0;
+lose = 0;
 win = 0;
 }
 @Override
@@ -1381,7 +1381,7 @@ _savescores();
 mostCurrent._msgpause.lblTitle.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"lblNewHighScore.png").getObject()));
 _displaymessage(mostCurrent._msgpause,mostCurrent._main.pnl,"","");
  }else {
-_playsound(_mdp.loose);
+_playsound(_mdp.lose);
 mostCurrent._msgpause.lblTitle.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"lblGameOver.png").getObject()));
 _displaymessage(mostCurrent._msgpause,mostCurrent._main.pnl,"","");
  };
@@ -2281,7 +2281,7 @@ for (;_z <= limit7 ;_z = _z + step7 ) {
 _mdp.bonus[_z] = _mdp.pool.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bonus-"+BA.NumberToString(_z)+".ogg");
  }
 };
-_mdp.loose = _mdp.pool.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"FUU2.ogg");
+_mdp.lose = _mdp.pool.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"FUU2.ogg");
 _mdp.win = _mdp.pool.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"magic-chime.ogg");
 _mdpbg.Initialize2(processBA,"mdpBG");
 _mdpbg.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Silly Fun.mp3");
