@@ -895,8 +895,7 @@ return "";
 public static String  _acsf_touch(int _action,int _x,int _y,Object _data) throws Exception{
 // Touches are ignored while a message panel is open, while the game is paused, or after game over.
 if (anywheresoftware.b4a.keywords.Common.Not(_msgactive) && mostCurrent._game.active && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._score.gameOver)) { 
-// 0 is ACTION_DOWN
-if (_action == 0) {
+if (_action == android.view.MotionEvent.ACTION_DOWN) {
 _detectsmiley(_x,_y);
  }
  };
@@ -996,21 +995,20 @@ _exitgame();
  };
 _handled = anywheresoftware.b4a.keywords.Common.True;
  }else {
-// stream 3 is the music stream
 if (_keycode == android.view.KeyEvent.KEYCODE_VOLUME_DOWN) {
 // Volume keys adjust the music stream by one step within 0 and its maximum.
-_vol = _phonedata.GetVolume((int) (3));
+_vol = _phonedata.GetVolume(android.media.AudioManager.STREAM_MUSIC);
 if (_vol>0) { 
-_phonedata.SetVolume((int) (3),(int) (_vol-1),anywheresoftware.b4a.keywords.Common.True);
+_phonedata.SetVolume(android.media.AudioManager.STREAM_MUSIC,(int) (_vol-1),anywheresoftware.b4a.keywords.Common.True);
 // Returns as soon as the volume has been lowered; at 0 the key falls through unhandled so the
 // system can process it.
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
  }
 if (_keycode == android.view.KeyEvent.KEYCODE_VOLUME_UP) {
-_vol = _phonedata.GetVolume((int) (3));
-if (_vol<_phonedata.GetMaxVolume((int) (3))) { 
-_phonedata.SetVolume((int) (3),(int) (_vol+1),anywheresoftware.b4a.keywords.Common.True);
+_vol = _phonedata.GetVolume(android.media.AudioManager.STREAM_MUSIC);
+if (_vol<_phonedata.GetMaxVolume(android.media.AudioManager.STREAM_MUSIC)) { 
+_phonedata.SetVolume(android.media.AudioManager.STREAM_MUSIC,(int) (_vol+1),anywheresoftware.b4a.keywords.Common.True);
 _handled = anywheresoftware.b4a.keywords.Common.True;
  };
  }
@@ -1244,11 +1242,11 @@ mostCurrent._smiley.bonusKillCount = (int) (mostCurrent._smiley.bonusKillCount+1
 // Bonuses fire only at exactly 5 and 10 hits on the current target; killCount resets when the
 // target changes, so each threshold pays once per target.
 if (mostCurrent._smiley.killCount==5) { 
-_activatebonus(_i,_ii,(int) (2));
+_activatebonus(_i,_ii,mostCurrent._smiley.BONUS_5SMACK);
 _updatescorepanel((int) (1),(int) (10));
 _playsound(_mdp.bonus[mostCurrent._smiley.BONUS_5SMACK]);
  }else if(mostCurrent._smiley.killCount==10) { 
-_activatebonus(_i,_ii,(int) (3));
+_activatebonus(_i,_ii,mostCurrent._smiley.BONUS_10SMACK);
 _updatescorepanel((int) (1),(int) (20));
 _playsound(_mdp.bonus[mostCurrent._smiley.BONUS_10SMACK]);
  };
@@ -2627,7 +2625,7 @@ if (anywheresoftware.b4a.keywords.Common.DateTime.getNow()-mostCurrent._score.cl
 mostCurrent._score.clockCount = (int) (mostCurrent._score.clockCount+1);
 // 25 clock ticks of 120 ms each, about 3 seconds, picks a new target shape; the count is reset to
 // 0 before indexing, so it stays within the 25 clock bitmaps.
-if (mostCurrent._score.clockCount==25) { 
+if (mostCurrent._score.clockCount==mostCurrent._score.bmpClock.length) { 
 _resetactivesmiley();
 mostCurrent._score.clockCount = (int) (0);
  };
