@@ -259,7 +259,7 @@ public class main extends Activity implements B4AActivity{
         mostCurrent = this;
         Msgbox.isDismissing = false;
         // activityBA is null until the first layout, where the resume event is raised instead.
-        if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        if (activityBA != null) {
         	ResumeMessage rm = new ResumeMessage(mostCurrent);
         	BA.handler.post(rm);
         }
@@ -288,7 +288,7 @@ public class main extends Activity implements B4AActivity{
 		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
 	}
     public static boolean isAnyActivityVisible() {
-        return mostCurrent != null | false;
+        return mostCurrent != null;
     }
     public static void initializeProcessGlobals() {
         // Runs process globals once per process even when the activity is recreated.
